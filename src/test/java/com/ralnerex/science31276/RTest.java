@@ -12,7 +12,7 @@ import org.junit.Test;
 public class RTest {
     @Test
     public void eachTypeHasItsOwnIndexAndNoIdRepeats() throws Exception {
-        Map<String, Integer> indexOfType = new HashMap<>();
+        Map<Class<?>, Integer> indexOfType = new HashMap<>();
         Set<Integer> ids = new HashSet<>();
         Class<?>[] types = R.class.getDeclaredClasses();
         for (Class<?> type : types) {
@@ -21,8 +21,8 @@ public class RTest {
                 int index = (id >> 16) & 0xff;
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                indexOfType.putIfAbsent(type.getSimpleName(), index);
-                assertEquals(name, (int) indexOfType.get(type.getSimpleName()), index);
+                indexOfType.putIfAbsent(type, index);
+                assertEquals(name, (int) indexOfType.get(type), index);
                 assertTrue(name + " repeats", ids.add(id));
             }
         }
